@@ -28,10 +28,10 @@ public class FunctionBeginReplace extends FunctionBase {
 				pos = -1;
 				String tmp = in;
 				if(inLen > 0) {
-					// tmp starts as in, so the second pass sees "" and stops. Only one leading
-					// copy is replaced: "00123" with in "0" and out "X" gives "X0123".
+					// Each pass looks at val from z on, so every leading copy goes: "00123" with
+					// in "0" and out "X" gives "X123", and "000" gives just "X".
 					for(int z = 0; z < val.length(); z += inLen) {
-						tmp = tmp.substring(z);
+						tmp = val.substring(z);
 						if(tmp.startsWith(in)) {
 							pos += inLen;
 						} else {
