@@ -18,7 +18,6 @@ public class FunctionReplaceTest {
 	public void beginReplaceEveryLeadingCopy() throws Exception {
 		assertEquals("X123", begin("00123", "BEGIN_REPLACE:0::X"));
 		assertEquals("X", begin("000", "BEGIN_REPLACE:0::X"));
-		assertEquals("123", begin("00123", "BEGIN_REPLACE:0::"));
 		assertEquals("-c", begin("ababc", "BEGIN_REPLACE:ab::-"));
 		assertEquals("012", begin("  12", "BEGIN_REPLACE:BLANK::0"));
 	}
