@@ -35,7 +35,6 @@ public class JSONDataProcess extends JSONUtil {
 			cloudFactory = CloudFactory.getInstance();
 		}
 		
-		DataProcessConfigIntf dataProcessConfig = null;
 		FileUtilIntf fileUtil = (FileUtilIntf) cloudFactory.getCloudService("FileService");
 		fileUtil.setBucketName(configBucket);
 		fileUtil.setFileName(aConfigFilePath);
@@ -44,7 +43,7 @@ public class JSONDataProcess extends JSONUtil {
 		ObjectMapper objectMapper = new ObjectMapper();
 		// Jackson builds the concrete DataProcessConfig class, so the JSON must map onto its
 		// properties. With Jackson's default settings, an unknown property fails the load.
-		dataProcessConfig = (DataProcessConfigIntf) objectMapper.readValue(jsonData, DataProcessConfig.class);
+		DataProcessConfigIntf dataProcessConfig = objectMapper.readValue(jsonData, DataProcessConfig.class);
 		
 		return dataProcessConfig;
 	}
@@ -61,9 +60,8 @@ public class JSONDataProcess extends JSONUtil {
 	public static DataProcessConfigIntf loadDataProcessConfigFile(byte[] aJsonData) throws Exception {
 		// Same parsing as the path overload but without the file service, so no cloud factory is
 		// needed.
-		DataProcessConfigIntf dataProcessConfig = null;
 		ObjectMapper objectMapper = new ObjectMapper();
-		dataProcessConfig = (DataProcessConfigIntf) objectMapper.readValue(aJsonData, DataProcessConfig.class);
+		DataProcessConfigIntf dataProcessConfig = objectMapper.readValue(aJsonData, DataProcessConfig.class);
 		return dataProcessConfig;
 	}
 
@@ -102,7 +100,7 @@ public class JSONDataProcess extends JSONUtil {
 
 		byte[] jsonData = fileUtil.getFileBytes();
 		ObjectMapper objectMapper = new ObjectMapper();
-		DataProcessTemplateIntf template = (DataProcessTemplateIntf) objectMapper.readValue(jsonData, DataProcessTemplate.class);
+		DataProcessTemplateIntf template = objectMapper.readValue(jsonData, DataProcessTemplate.class);
 		
 		return template;
 	}
