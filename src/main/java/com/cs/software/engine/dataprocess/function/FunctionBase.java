@@ -180,7 +180,6 @@ public class FunctionBase implements FunctionIntf {
 	    		result += " ";
 	    	}
 	    	
-	    	sIdx = -1;
 	    	eIdx = -1;
 	    	// Only one placeholder per word is replaced, and $F{ wins over $V{ when both appear.
 	    	sIdx = word.indexOf("$F{");
@@ -195,9 +194,8 @@ public class FunctionBase implements FunctionIntf {
 			if(sIdx >= 0 && eIdx > sIdx) {
 				// The lookup key keeps its wrapper, e.g. "$F{amt}", not "amt".
 				String paramName = word.substring(sIdx, eIdx + 1);
-				String sStr = "";
+				String sStr = word.substring(0, sIdx);
 	    		String eStr = "";
-	    		sStr = word.substring(0, sIdx);
 	    		if(word.length() > eIdx+1) {
 	    			eStr = word.substring(eIdx + 1, word.length());
 	    		}

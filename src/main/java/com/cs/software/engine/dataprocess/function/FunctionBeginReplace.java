@@ -26,7 +26,7 @@ public class FunctionBeginReplace extends FunctionBase {
 			if(val.startsWith(in)) {
 				int inLen = in.length();
 				pos = -1;
-				String tmp = in;
+				String tmp;
 				if(inLen > 0) {
 					// Each pass looks at val from z on, so every leading copy goes: "00123" with
 					// in "0" and out "X" gives "X123", and "000" gives just "X".

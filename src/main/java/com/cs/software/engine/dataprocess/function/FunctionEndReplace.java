@@ -46,7 +46,7 @@ public class FunctionEndReplace extends FunctionBase {
 					val =  val.substring(0, pos) + out;
 				}
 			} else {
-				val =  val.substring(0) + out;
+				val =  val + out;
 			}
 		} else {
 			val = mapString;
