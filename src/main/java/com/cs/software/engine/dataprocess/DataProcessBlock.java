@@ -11,8 +11,7 @@ import java.util.Set;
 
 public class DataProcessBlock {
 	/**
-	 * Returned by getDefError; the same value is declared in the other dataprocess classes shown
-	 * here.
+	 * Returned by getDefError; the same value is declared in the other dataprocess classes.
 	 */
 	private static final int DEF_ERROR_CODE = -9119;
 	
